@@ -78,7 +78,7 @@ public class Main {
                 // gives tmp1 4, v 0.5.
                 tmp1 += s;
                 tmp1 *= 2;
-                mu[m][n] = (tmp3 + tmp2) * 1.0 / tmp1;
+                mu[m][n] = (tmp3 + tmp2) / tmp1;
                 v[m][n] = 1 / Math.sqrt(tmp1);
             }
         }
